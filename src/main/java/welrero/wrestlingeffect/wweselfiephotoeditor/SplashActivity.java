@@ -36,6 +36,7 @@ public class SplashActivity extends Activity{
         setContentView(R.layout.splashactivity);
 
         myApp = (MyApp) getApplication();
+        getFirebaseData();
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         loadInterstitial();
 
