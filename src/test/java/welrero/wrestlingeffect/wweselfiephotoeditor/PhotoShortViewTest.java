@@ -40,8 +40,7 @@ public class PhotoShortViewTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, rawX, rawY, 0));
     }
 
-    private void drag(int handle, float fromX, float fromY, float... to) {
-        View view = handle == 0 ? sticker : sticker.findViewById(handle);
+    private static void drag(View view, float fromX, float fromY, float... to) {
         touch(view, MotionEvent.ACTION_DOWN, fromX, fromY);
         for (int i = 0; i < to.length; i += 2) {
             touch(view, MotionEvent.ACTION_MOVE, to[i], to[i + 1]);
@@ -50,24 +49,24 @@ public class PhotoShortViewTest {
 
     @Test
     public void dragMovesByTheDragButKeepsAThirdInside() {
-        drag(0, 300, 300, 350, 320);
+        drag(sticker, 300, 300, 350, 320);
         assertEquals(50, params.leftMargin);
         assertEquals(20, params.topMargin);
 
         // A left margin of 1000 would leave nothing inside: only the top margin follows.
-        drag(0, 350, 320, 1350, 340);
+        drag(sticker, 350, 320, 1350, 340);
         assertEquals(50, params.leftMargin);
         assertEquals(40, params.topMargin);
     }
 
     @Test
     public void scaleHandleGrowsAboutTheCentreAndNeverTo150OrLess() {
-        drag(R.id.sacle, 500, 500, 540, 500);
+        View scale = sticker.findViewById(R.id.sacle);
+        drag(scale, 500, 500, 540, 500);
         assertEquals(280, params.width);
         assertEquals(-40, params.leftMargin);
 
         // The same gesture on: back to the start, then down, then up to a height of 150.
-        View scale = sticker.findViewById(R.id.sacle);
         touch(scale, MotionEvent.ACTION_MOVE, 500, 530);
         touch(scale, MotionEvent.ACTION_MOVE, 500, 475);
         assertEquals(200, params.width);
@@ -79,7 +78,7 @@ public class PhotoShortViewTest {
     @Test
     public void rotateHandleTurnsByTheSweptAngle() {
         // The centre is at (100, 100): from its right to below it is a quarter turn clockwise.
-        drag(R.id.rotate, 200, 100, 100, 200);
+        drag(sticker.findViewById(R.id.rotate), 200, 100, 100, 200);
         assertEquals(90f, sticker.getRotation(), 0f);
     }
 
@@ -87,9 +86,9 @@ public class PhotoShortViewTest {
     public void deleteRemovesItUnlessFrozen() {
         sticker.setFreeze(true);
         sticker.findViewById(R.id.del).performClick();
-        drag(0, 300, 300, 350, 320);
-        drag(R.id.sacle, 500, 500, 540, 500);
-        drag(R.id.rotate, 200, 100, 100, 200);
+        drag(sticker, 300, 300, 350, 320);
+        drag(sticker.findViewById(R.id.sacle), 500, 500, 540, 500);
+        drag(sticker.findViewById(R.id.rotate), 200, 100, 100, 200);
         assertSame(parent, sticker.getParent());
         assertEquals(0, params.leftMargin);
         assertEquals(200, params.width);
