@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 public class PhotoShortView extends RelativeLayout  {
 
 
-    public static ImageView image;
+    public ImageView image;
 
     Bitmap originalBitmap, shadowBitmap;
     Context cntx;
@@ -162,7 +162,7 @@ public class PhotoShortView extends RelativeLayout  {
                             cos = Math.cos(Math.toRadians(a - layGroup.getRotation()));
                             diffx = (int) (Math.sqrt((dx * dx) + (dy * dy)) * cos);
                             sin = Math.sin(Math.toRadians(a - layGroup.getRotation()));
-                            diffy = (int) (Math.sqrt((diffx * diffx) + (dy * dy)) * sin);
+                            diffy = (int) (Math.sqrt((dx * dx) + (dy * dy)) * sin);
                             dx = diffx;
                             dy = diffy;
                         }

@@ -73,6 +73,13 @@ public class PhotoShortViewTest {
         assertEquals(0, params.leftMargin);
         assertEquals(260, params.height);
         assertEquals(-30, params.topMargin);
+
+        // Turned a quarter clockwise, a drag to the left runs along the view's height only.
+        sticker.setRotation(90);
+        drag(scale, 500, 500, 460, 500);
+        assertEquals(200, params.width);
+        assertEquals(280, params.height);
+        assertEquals(-30 - 40, params.topMargin);
     }
 
     @Test
@@ -106,6 +113,11 @@ public class PhotoShortViewTest {
         ((ColorMatrixColorFilter) sticker.getImageView().getDrawable().getColorFilter()).getColorMatrix(matrix);
         assertEquals(200f, matrix.getArray()[4], 0f);
         assertEquals(50f, matrix.getArray()[14], 0f);
+        assertEquals(Color.rgb(200, 0, 50), sticker.getImageView().getTag());
+
+        // A second sticker has its own image: the first one's colour stays.
+        PhotoShortView second = new PhotoShortView(RuntimeEnvironment.getApplication());
+        assertEquals(0, second.getImageView().getTag());
         assertEquals(Color.rgb(200, 0, 50), sticker.getImageView().getTag());
     }
 }
