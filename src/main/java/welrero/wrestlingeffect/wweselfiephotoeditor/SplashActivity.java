@@ -22,6 +22,7 @@ public class SplashActivity extends Activity{
 
     // Splash screen timer
     private static final int SPLASH_TIME_OUT = 6500;
+    private final Handler handler = new Handler();
 
     private void createFireBaseData() {
         // All eight flags are set to true.
@@ -40,9 +41,10 @@ public class SplashActivity extends Activity{
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         loadInterstitial();
 
-        // After 6.5 s, open the permission screen and close the splash. The interstitial is shown
-        // only if it has finished loading by then; otherwise it is skipped here.
-        new Handler().postDelayed(new Runnable() {
+        // After 6.5 s, open the permission screen and close the splash, unless the splash is gone by
+        // then. The interstitial is shown only if it has finished loading by then; otherwise it is
+        // skipped here.
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -58,6 +60,12 @@ public class SplashActivity extends Activity{
                 }
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

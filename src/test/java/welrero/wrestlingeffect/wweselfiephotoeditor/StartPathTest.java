@@ -1,6 +1,7 @@
 package welrero.wrestlingeffect.wweselfiephotoeditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -54,6 +56,15 @@ public class StartPathTest {
         home.findViewById(R.id.btn_my_album).performClick();
         followed(home, MyAlbum_Grid.class);
         System.out.println("Started " + info.activityInfo.name + ", then the home screen " + home.getLocalClassName());
+    }
+
+    @Test
+    public void splashLeftBeforeItsTimeOpensNothing() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(6500, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
