@@ -71,7 +71,7 @@ public class MyAlbum_Grid extends AppCompatActivity implements h {
                         .build();
             }
             if (myApp.interstitialAd5 == null) {
-                myApp.interstitialAd5 = new InterstitialAd(MyAlbum_Grid.this);
+                myApp.interstitialAd5 = new InterstitialAd(getApplicationContext());
                 myApp.interstitialAd5.setAdUnitId(getResources().getString(R.string.full1));
             }
             // Loads only when nothing is loading and nothing is loaded yet, so an ad already in
@@ -106,7 +106,7 @@ public class MyAlbum_Grid extends AppCompatActivity implements h {
                         .build();
             }
             if (myApp.interstitialAd5 == null) {
-                myApp.interstitialAd5 = new InterstitialAd(MyAlbum_Grid.this);
+                myApp.interstitialAd5 = new InterstitialAd(getApplicationContext());
                 myApp.interstitialAd5.setAdUnitId(getResources().getString(R.string.full));
             }
             if (myApp.interstitialAd5.isLoaded()) {

@@ -77,7 +77,7 @@ public class SplashActivity extends Activity{
             myApp.mAdRequest = new AdRequest.Builder().build();
         }
         if (myApp.interstitialAd == null) {
-            myApp.interstitialAd = new InterstitialAd(this);
+            myApp.interstitialAd = new InterstitialAd(getApplicationContext());
             myApp.interstitialAd.setAdUnitId(getResources().getString(R.string.full));
         }
         if (!myApp.interstitialAd.isLoading() && !myApp.interstitialAd.isLoaded()) {
