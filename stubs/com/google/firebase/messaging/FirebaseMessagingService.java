@@ -6,11 +6,9 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import dontopen.amv;
-
 public class FirebaseMessagingService extends Service {
 
-    public void onMessageReceived(amv message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override

@@ -9,8 +9,7 @@ import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import dontopen.amv;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Random;
 
@@ -53,19 +52,19 @@ public class MyFCMService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onMessageReceived(amv remoteMessage) {
-        Log.d(TAG, "From: " + remoteMessage.a());
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.d(TAG, "From: " + remoteMessage.getFrom());
 
         // The data part is logged only when it is non-empty.
-        if (remoteMessage.b().size() > 0) {
-            Log.d(TAG, "Message data payload: " + remoteMessage.b());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d(TAG, "Message data payload: " + remoteMessage.getData());
         }
 
-        // A notification is posted only when c() returns non-null. Otherwise the message is just
-        // logged.
-        if (remoteMessage.c() != null) {
-            Log.d(TAG, "Message Notification Body: " + remoteMessage.c().a());
-            sendNotification(remoteMessage.c().a());
+        // A notification is posted only when getNotification() returns non-null. Otherwise the
+        // message is just logged.
+        if (remoteMessage.getNotification() != null) {
+            Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
+            sendNotification(remoteMessage.getNotification().getBody());
         }
     }
 }

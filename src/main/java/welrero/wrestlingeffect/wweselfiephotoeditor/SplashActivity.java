@@ -10,11 +10,10 @@ import android.os.Handler;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-
-import dontopen.ajk;
-import dontopen.ajl;
-import dontopen.ajo;
-import dontopen.ajw;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 public class SplashActivity extends Activity{
 
@@ -27,7 +26,7 @@ public class SplashActivity extends Activity{
     private void createFireBaseData() {
         // All eight flags are set to true.
         WWESelfiePEAdClass adClass = new WWESelfiePEAdClass(true,true,true,true,true,true,true,true);
-        ajo.a().b().a("WWESelfiePEAdClass").a().a(adClass);
+        FirebaseDatabase.getInstance().getReference().child("WWESelfiePEAdClass").push().setValue(adClass);
     }
 
     @Override
@@ -88,19 +87,19 @@ public class SplashActivity extends Activity{
     public void getFirebaseData() {
         // Offline, nothing is requested and myApp.adClass keeps its current value.
         if (isOnline()) {
-            ajo.a().b().a("WWESelfiePEAdClass").a(new ajw() {
+            FirebaseDatabase.getInstance().getReference().child("WWESelfiePEAdClass").addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
-                public void onDataChange(ajk dataSnapshot) {
+                public void onDataChange(DataSnapshot dataSnapshot) {
                     // Each child overwrites the previous one, so the last one wins. No children
                     // leave myApp.adClass unchanged.
-                    for (ajk data : dataSnapshot.c()) {
-                        final WWESelfiePEAdClass adClass = data.a(WWESelfiePEAdClass.class);
+                    for (DataSnapshot data : dataSnapshot.getChildren()) {
+                        final WWESelfiePEAdClass adClass = data.getValue(WWESelfiePEAdClass.class);
                         myApp.adClass = adClass;
                     }
                 }
 
                 @Override
-                public void onCancelled(ajl databaseError) {
+                public void onCancelled(DatabaseError databaseError) {
                 }
             });
         }

@@ -9,7 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import dontopen.amv;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Collections;
 
@@ -28,10 +28,10 @@ public class MyFCMServiceTest {
         NotificationManager manager = (NotificationManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
 
-        service.onMessageReceived(new amv("sender", Collections.singletonMap("k", "v"), null));
+        service.onMessageReceived(new RemoteMessage("sender", Collections.singletonMap("k", "v"), null));
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
 
-        service.onMessageReceived(new amv("sender", Collections.<String, String>emptyMap(), "Hello"));
+        service.onMessageReceived(new RemoteMessage("sender", Collections.<String, String>emptyMap(), "Hello"));
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Hello", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("Selfie Photo Editor", notification.extras.getString(Notification.EXTRA_TITLE));

@@ -14,7 +14,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 
-import dontopen.ajo;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.concurrent.TimeUnit;
 
@@ -69,9 +70,9 @@ public class StartPathTest {
 
     @Test
     public void splashReadsTheLastFlagsOnlineAndNothingOffline() {
-        ajo.Reference flags = ajo.a().b().a("WWESelfiePEAdClass");
-        flags.a().a(new WWESelfiePEAdClass(true, true, true, true, true, true, true, true));
-        flags.a().a(new WWESelfiePEAdClass(false, true, false, false, false, false, true, false));
+        DatabaseReference flags = FirebaseDatabase.getInstance().getReference().child("WWESelfiePEAdClass");
+        flags.push().setValue(new WWESelfiePEAdClass(true, true, true, true, true, true, true, true));
+        flags.push().setValue(new WWESelfiePEAdClass(false, true, false, false, false, false, true, false));
 
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
         WWESelfiePEAdClass read = ((MyApp) splash.getApplication()).adClass;

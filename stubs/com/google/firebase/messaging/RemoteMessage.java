@@ -1,10 +1,10 @@
-// Stand-in for Firebase Messaging's received message, under the short name the app uses: its
-// sender, its data and its notification part, if it has one.
-package dontopen;
+// Stand-in for Firebase Messaging's received message: its sender, its data and its notification
+// part, if it has one.
+package com.google.firebase.messaging;
 
 import java.util.Map;
 
-public class amv {
+public class RemoteMessage {
 
     /** A message's notification part. */
     public static class Notification {
@@ -16,7 +16,7 @@ public class amv {
         }
 
         /** The body. */
-        public String a() {
+        public String getBody() {
             return body;
         }
     }
@@ -26,24 +26,24 @@ public class amv {
     private final Notification notification;
 
     /** A message; a null body means it has no notification part. */
-    public amv(String from, Map<String, String> data, String body) {
+    public RemoteMessage(String from, Map<String, String> data, String body) {
         this.from = from;
         this.data = data;
         this.notification = body == null ? null : new Notification(body);
     }
 
     /** The sender. */
-    public String a() {
+    public String getFrom() {
         return from;
     }
 
     /** The data. */
-    public Map<String, String> b() {
+    public Map<String, String> getData() {
         return data;
     }
 
     /** The notification part, or null when there is none. */
-    public Notification c() {
+    public Notification getNotification() {
         return notification;
     }
 }

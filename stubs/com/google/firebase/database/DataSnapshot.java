@@ -1,6 +1,6 @@
-// Stand-in for the Firebase Realtime Database's snapshot, under the short name the app uses: the data
-// read at one place of the in-memory tree of ajo.
-package dontopen;
+// Stand-in for the Firebase Realtime Database's snapshot: the data read at one place of the
+// in-memory tree of FirebaseDatabase.
+package com.google.firebase.database;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -8,27 +8,27 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class ajk {
+public class DataSnapshot {
 
     private final Object data;
 
-    ajk(Object data) {
+    DataSnapshot(Object data) {
         this.data = data;
     }
 
     /** The snapshots of its children, in key order. */
-    public Iterable<ajk> c() {
-        List<ajk> children = new ArrayList<>();
+    public Iterable<DataSnapshot> getChildren() {
+        List<DataSnapshot> children = new ArrayList<>();
         if (data instanceof Map) {
             for (Object child : ((Map<?, ?>) data).values()) {
-                children.add(new ajk(child));
+                children.add(new DataSnapshot(child));
             }
         }
         return children;
     }
 
     /** Its value as that class: a class's public fields are filled from the children of their names. */
-    public <T> T a(Class<T> type) {
+    public <T> T getValue(Class<T> type) {
         return (T) fromData(data, type);
     }
 
