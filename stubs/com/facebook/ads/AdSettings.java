@@ -1,8 +1,8 @@
-// Stand-in for Audience Network's settings: a() adds a test device, which matters to no server here.
+// Stand-in for Audience Network's settings: a test device matters to no server here.
 package com.facebook.ads;
 
 public class AdSettings {
 
-    public static void a(String deviceHash) {
+    public static void addTestDevice(String deviceHash) {
     }
 }

@@ -8,69 +8,69 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-public class NativeAd implements a {
+public class NativeAd implements Ad {
 
     public enum MediaCacheFlag {
-        f
+        ALL
     }
 
-    private d listener;
+    private AdListener listener;
 
     public NativeAd(Context context, String placementId) {
     }
 
     /** Sets the listener. */
-    public void a(d listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads, caching the given media: no ad fills. */
-    public void a(MediaCacheFlag flag) {
+    public void loadAd(MediaCacheFlag flag) {
         if (listener != null) {
-            listener.onError(this, c.NO_FILL);
+            listener.onError(this, AdError.NO_FILL);
         }
     }
 
     /** Downloads the image into the view. */
-    public static void a(String imageUrl, ImageView view) {
+    public static void downloadAndDisplayImage(String imageUrl, ImageView view) {
     }
 
     /** Registers the views that open the ad when clicked. */
-    public void a(View container, List<View> clickableViews) {
+    public void registerViewForInteraction(View container, List<View> clickableViews) {
     }
 
     /** Unregisters the clickable views. */
-    public void s() {
+    public void unregisterView() {
     }
 
     /** The icon's address. */
-    public String d() {
+    public String getAdIcon() {
         return null;
     }
 
     /** The title. */
-    public String f() {
+    public String getAdTitle() {
         return null;
     }
 
     /** The body. */
-    public String g() {
+    public String getAdBody() {
         return null;
     }
 
     /** The call to action. */
-    public String h() {
+    public String getAdCallToAction() {
         return null;
     }
 
     /** The social context. */
-    public String i() {
+    public String getAdSocialContext() {
         return null;
     }
 
     /** Destroys the ad. */
     @Override
-    public void a() {
+    public void destroy() {
         listener = null;
     }
 }

@@ -21,15 +21,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSettings;
+import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.a;
-import com.facebook.ads.b;
-import com.facebook.ads.c;
-import com.facebook.ads.d;
-import com.facebook.ads.f;
-import com.facebook.ads.h;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -42,7 +41,7 @@ import java.util.List;
  * Shows every file from the app's folder on external storage in a grid, with a banner or native ad
  * and a shared interstitial chosen by the flags in MyApp.adClass.
  */
-public class MyAlbum_Grid extends AppCompatActivity implements h {
+public class MyAlbum_Grid extends AppCompatActivity implements InterstitialAdListener {
 
     TextView ivnoimagesaved;
     ArrayList<String> imageList = new ArrayList<String>();
@@ -84,12 +83,12 @@ public class MyAlbum_Grid extends AppCompatActivity implements h {
         } else {
             if (myApp.adClass.isFifth) {
                 if (myApp.finterstitialAd5 == null) {
-                    myApp.finterstitialAd5 = new f(MyAlbum_Grid.this, getResources().getString(R.string.fInterstitial2));
+                    myApp.finterstitialAd5 = new com.facebook.ads.InterstitialAd(MyAlbum_Grid.this, getResources().getString(R.string.fInterstitial2));
                 }
-                myApp.finterstitialAd5.a(MyAlbum_Grid.this);
-                AdSettings.a("YOUR_TEST_DEVICE_HASH");
-                if (!myApp.finterstitialAd5.c()) {
-                    myApp.finterstitialAd5.b();
+                myApp.finterstitialAd5.setAdListener(MyAlbum_Grid.this);
+                AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
+                if (!myApp.finterstitialAd5.isAdLoaded()) {
+                    myApp.finterstitialAd5.loadAd();
                 }
             }
         }
@@ -122,11 +121,11 @@ public class MyAlbum_Grid extends AppCompatActivity implements h {
     private void showNativeAd() {
 
         nativeAd = new NativeAd(this, getResources().getString(R.string.fnative1));
-        nativeAd.a(new d() {
+        nativeAd.setAdListener(new AdListener() {
             @Override
-            public void onAdLoaded(a ad) {
+            public void onAdLoaded(Ad ad) {
                 if (nativeAd != null) {
-                    nativeAd.s();
+                    nativeAd.unregisterView();
                 }
                 // Create native UI using the ad metadata.
                 LayoutInflater inflater = LayoutInflater.from(MyAlbum_Grid.this);
@@ -142,42 +141,42 @@ public class MyAlbum_Grid extends AppCompatActivity implements h {
                 TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
                 Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
                 // Set the Text.
-                nativeAdTitle.setText(nativeAd.f());
-                nativeAdSocialContext.setText(nativeAd.i());
-                nativeAdBody.setText(nativeAd.g());
-                nativeAdCallToAction.setText(nativeAd.h());
+                nativeAdTitle.setText(nativeAd.getAdTitle());
+                nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+                nativeAdBody.setText(nativeAd.getAdBody());
+                nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
                 // Download and set the ad icon.
-                NativeAd.a(nativeAd.d(), nativeAdIcon);
+                NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), nativeAdIcon);
                 // Download and set the cover image.
                 nativeAdMedia.setNativeAd(nativeAd);
                 // Add the AdChoices icon
                 LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-                b adChoicesView = new b(MyAlbum_Grid.this, nativeAd, true);
+                AdChoicesView adChoicesView = new AdChoicesView(MyAlbum_Grid.this, nativeAd, true);
                 adChoicesContainer.addView(adChoicesView);
                 // Register the Title and CTA button to listen for clicks.
                 List<View> clickableViews = new ArrayList<>();
                 clickableViews.add(nativeAdTitle);
                 clickableViews.add(nativeAdCallToAction);
                 // Only the title and the call-to-action button are registered as click targets.
-                nativeAd.a(nativeAdContainer, clickableViews);
+                nativeAd.registerViewForInteraction(nativeAdContainer, clickableViews);
             }
 
             @Override
-            public void onError(a ad, c error) {
-
-            }
-
-            @Override
-            public void onAdClicked(a ad) {
+            public void onError(Ad ad, AdError error) {
 
             }
 
             @Override
-            public void onLoggingImpression(a ad) {
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
-        nativeAd.a(NativeAd.MediaCacheFlag.f);
+        nativeAd.loadAd(NativeAd.MediaCacheFlag.ALL);
     }
 
     /**
@@ -213,7 +212,7 @@ public class MyAlbum_Grid extends AppCompatActivity implements h {
             loadInterstitial();
         } catch (IllegalStateException e) {
             if (myApp.finterstitialAd5 != null) {
-                myApp.finterstitialAd5.a();
+                myApp.finterstitialAd5.destroy();
             }
             e.printStackTrace();
         }
@@ -292,33 +291,33 @@ public class MyAlbum_Grid extends AppCompatActivity implements h {
      * loadInterstitial.
      */
     @Override
-    public void onAdLoaded(a ad) {
-        myApp.finterstitialAd5.d();
+    public void onAdLoaded(Ad ad) {
+        myApp.finterstitialAd5.show();
     }
 
     @Override
-    public void onError(a ad, c error) {
-
-    }
-
-    @Override
-    public void onAdClicked(a ad) {
+    public void onError(Ad ad, AdError error) {
 
     }
 
     @Override
-    public void onLoggingImpression(a ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void onInterstitialDismissed(a ad) {
-        ad.a();
-        myApp.finterstitialAd5.a();
+    public void onLoggingImpression(Ad ad) {
+
     }
 
     @Override
-    public void onInterstitialDisplayed(a ad) {
+    public void onInterstitialDismissed(Ad ad) {
+        ad.destroy();
+        myApp.finterstitialAd5.destroy();
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
@@ -392,7 +391,7 @@ public class MyAlbum_Grid extends AppCompatActivity implements h {
     @Override
     protected void onDestroy() {
         if (myApp.finterstitialAd5 != null) {
-            myApp.finterstitialAd5.a();
+            myApp.finterstitialAd5.destroy();
         }
         super.onDestroy();
     }

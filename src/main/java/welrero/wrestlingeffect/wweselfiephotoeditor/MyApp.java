@@ -2,7 +2,6 @@ package welrero.wrestlingeffect.wweselfiephotoeditor;
 
 import android.app.Application;
 
-import com.facebook.ads.f;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -25,13 +24,13 @@ public class MyApp extends Application {
      * Built once on first use and reused for every Google interstitial load.
      */
     public AdRequest mAdRequest = null;
-    public f finterstitialAd1 = null;
-    public f finterstitialAd2 = null;
-    public f finterstitialAd3 = null;
-    public f finterstitialAd4 = null;
-    public f finterstitialAd5 = null;
-    public f finterstitialAd6 = null;
-    public f finterstitialAd7 = null;
+    public com.facebook.ads.InterstitialAd finterstitialAd1 = null;
+    public com.facebook.ads.InterstitialAd finterstitialAd2 = null;
+    public com.facebook.ads.InterstitialAd finterstitialAd3 = null;
+    public com.facebook.ads.InterstitialAd finterstitialAd4 = null;
+    public com.facebook.ads.InterstitialAd finterstitialAd5 = null;
+    public com.facebook.ads.InterstitialAd finterstitialAd6 = null;
+    public com.facebook.ads.InterstitialAd finterstitialAd7 = null;
 
 
     public WWESelfiePEAdClass adClass = new WWESelfiePEAdClass();
