@@ -49,23 +49,17 @@ public class PhotoShortView extends RelativeLayout  {
 
         mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mInflater.inflate(R.layout.clipart_move, this, true);
-        btndel = (ImageView) findViewById(R.id.del);
-        btnrot = (ImageView) findViewById(R.id.rotate);
-        btnscl = (ImageView) findViewById(R.id.sacle);
-        imgring = (ImageView) findViewById(R.id.image);
+        btndel = findViewById(R.id.del);
+        btnrot = findViewById(R.id.rotate);
+        btnscl = findViewById(R.id.sacle);
+        imgring = findViewById(R.id.image);
         // Every new view starts at 200 by 200 px.
         layoutParams = new RelativeLayout.LayoutParams(200, 200);
         layGroup.setLayoutParams(layoutParams);
-        image = (ImageView) findViewById(R.id.clipart);
+        image = findViewById(R.id.clipart);
         image.setTag(0);
 
-
-
-
-
-
-        final GestureDetector gestureDetector;
-        gestureDetector = new GestureDetector(cntx, new GestureDetector.SimpleOnGestureListener());
+        final GestureDetector gestureDetector = new GestureDetector(cntx, new GestureDetector.SimpleOnGestureListener());
         //Touch Listener to move view
         setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -74,8 +68,7 @@ public class PhotoShortView extends RelativeLayout  {
                 // The handles show on every touch, even while frozen.
                 visiball();
                 if (!freeze) {
-                    int eid = event.getAction();
-                    switch (eid) {
+                    switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
                             layGroup.invalidate();
                             gestureDetector.onTouchEvent(event);
@@ -130,7 +123,6 @@ public class PhotoShortView extends RelativeLayout  {
                 int rawX = (int) event.getRawX();
                 int rawY = (int) event.getRawY();
 
-                double tan = 0.0;
                 layoutParams = (RelativeLayout.LayoutParams) layGroup.getLayoutParams();
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
@@ -139,17 +131,14 @@ public class PhotoShortView extends RelativeLayout  {
                         basey = rawY;
                         baseWidth = layGroup.getWidth();
                         baseHeight = layGroup.getHeight();
-                        int[] location = new int[2];
-                        layGroup.getLocationOnScreen(location);
                         marginLeft = layoutParams.leftMargin;
                         marginTop = layoutParams.topMargin;
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        tan = Math.atan2(rawY - basey, rawX - basex);
                         //calculate the angle
-                        float a = (float) Math.toDegrees(tan);
-                        if (a < 0) {
-                            a += 360;
+                        float angle = (float) Math.toDegrees(Math.atan2(rawY - basey, rawX - basex));
+                        if (angle < 0) {
+                            angle += 360;
                         }
                         //calculate the distance
                         int dx = rawX - basex;
@@ -159,26 +148,24 @@ public class PhotoShortView extends RelativeLayout  {
                             int diffx, diffy;
                             double sin, cos;
                             // project the drag onto the view's rotated axes
-                            cos = Math.cos(Math.toRadians(a - layGroup.getRotation()));
+                            cos = Math.cos(Math.toRadians(angle - layGroup.getRotation()));
                             diffx = (int) (Math.sqrt((dx * dx) + (dy * dy)) * cos);
-                            sin = Math.sin(Math.toRadians(a - layGroup.getRotation()));
+                            sin = Math.sin(Math.toRadians(angle - layGroup.getRotation()));
                             diffy = (int) (Math.sqrt((dx * dx) + (dy * dy)) * sin);
                             dx = diffx;
                             dy = diffy;
                         }
 
-
-                        int step = dx;
                         // Width grows by twice the drag, and the left margin moves back by the
                         // drag, so the view grows evenly about its centre. With base 200 and dx
                         // 30, the width is 260 and the left margin moves 30 to the left.
-                        int w = baseWidth + (2 * step);
+                        int w = baseWidth + (2 * dx);
                         int h = baseHeight + (2 * dy);
                         // A size of 150 px or less is ignored on that axis, so the view never
                         // shrinks below 151 px.
                         if (w > 150) {
                             layoutParams.width = w;
-                            layoutParams.leftMargin = marginLeft - step;
+                            layoutParams.leftMargin = marginLeft - dx;
                         }
                         if (h > 150) {
                             layoutParams.height = h;
@@ -196,7 +183,7 @@ public class PhotoShortView extends RelativeLayout  {
 
         //Touch Listener to rotate view
         btnrot.setOnTouchListener(new View.OnTouchListener() {
-            @TargetApi(11)
+            @TargetApi(Build.VERSION_CODES.HONEYCOMB)
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (freeze) {
@@ -222,8 +209,8 @@ public class PhotoShortView extends RelativeLayout  {
                             startDegree = layGroup.getRotation();
                             // The pivot is the view's centre in parent coordinates, matching x and
                             // y, which are also relative to the parent.
-                            pivx = (int) (layoutParams.leftMargin + (PhotoShortView.this.getWidth()) / 2);
-                            pivy = (int) (layoutParams.topMargin + (PhotoShortView.this.getHeight()) / 2);
+                            pivx = layoutParams.leftMargin + (PhotoShortView.this.getWidth()) / 2;
+                            pivy = layoutParams.topMargin + (PhotoShortView.this.getHeight()) / 2;
                             basex = x - pivx;
                             // The y difference is flipped because screen y grows downward, so
                             // atan2 sees normal maths orientation.
@@ -232,20 +219,20 @@ public class PhotoShortView extends RelativeLayout  {
 
                         case MotionEvent.ACTION_MOVE:
                             /*Angle of new point*/
-                            Double a = Math.atan2(pivy - y, x - pivx);
+                            double newAngle = Math.atan2(pivy - y, x - pivx);
 
                             /*Angle of base point*/
-                            Double b = Math.atan2(basey, basex);
+                            double baseAngle = Math.atan2(basey, basex);
 
                             // This is the angle swept from the touch-down point, kept in 0..359. A
                             // positive value turns clockwise, the same direction as setRotation.
                             // If the base is at 90° and the finger is now at 60°, the view turns
                             // 30° past its start.
-                            int angl = (int) (Math.toDegrees(b) - Math.toDegrees(a));
-                            if (angl < 0) {
-                                angl += 360;
+                            int angle = (int) (Math.toDegrees(baseAngle) - Math.toDegrees(newAngle));
+                            if (angle < 0) {
+                                angle += 360;
                             }
-                            layGroup.setRotation((angl + startDegree) % 360);
+                            layGroup.setRotation((angle + startDegree) % 360);
                             break;
                     }
                 }
@@ -268,19 +255,6 @@ public class PhotoShortView extends RelativeLayout  {
             }
         });
     }
-
-
-
-
-
-
-
-
-
-
-
-
-
 
     public void setColor(int color) {
 
