@@ -134,12 +134,12 @@ public class MyAlbum_Grid extends AppCompatActivity implements InterstitialAdLis
                 adView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdContainer, false);
                 nativeAdContainer.addView(adView);
                 // Create native UI using the ad metadata.
-                ImageView nativeAdIcon = (ImageView) adView.findViewById(R.id.native_ad_icon);
-                TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-                MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-                TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-                TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-                Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+                ImageView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+                TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+                MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+                TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+                TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+                Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
                 // Set the Text.
                 nativeAdTitle.setText(nativeAd.getAdTitle());
                 nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
@@ -150,7 +150,7 @@ public class MyAlbum_Grid extends AppCompatActivity implements InterstitialAdLis
                 // Download and set the cover image.
                 nativeAdMedia.setNativeAd(nativeAd);
                 // Add the AdChoices icon
-                LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+                LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
                 AdChoicesView adChoicesView = new AdChoicesView(MyAlbum_Grid.this, nativeAd, true);
                 adChoicesContainer.addView(adChoicesView);
                 // Register the Title and CTA button to listen for clicks.
@@ -218,8 +218,8 @@ public class MyAlbum_Grid extends AppCompatActivity implements InterstitialAdLis
         }
 
 
-        final AdView mAdView = (AdView) findViewById(R.id.adView);
-        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        final AdView mAdView = findViewById(R.id.adView);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
 
         // At most one ad slot is visible. isGoogleNative picks the Google banner or the native
         // container, and offline hides both.
@@ -240,21 +240,21 @@ public class MyAlbum_Grid extends AppCompatActivity implements InterstitialAdLis
             nativeAdContainer.setVisibility(View.GONE);
         }
 
-        toolbar = (Toolbar) findViewById(R.id.app_bar);
+        toolbar = findViewById(R.id.app_bar);
         setSupportActionBar(toolbar);
         assert getSupportActionBar() != null;   //null check
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        GridView g1 = (GridView) findViewById(R.id.gridview);
-        ivnoimagesaved = (TextView) findViewById(R.id.ivnoimagesaved);
+        GridView gridView = findViewById(R.id.gridview);
+        ivnoimagesaved = findViewById(R.id.ivnoimagesaved);
 
         imageAdapter = new ImageAdapter(this);
-        g1.setAdapter(imageAdapter);
+        gridView.setAdapter(imageAdapter);
 
         // Only records the position. Opening an image is handled by the per-cell listener in
         // getView.
-        g1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 pos = position;
@@ -267,14 +267,14 @@ public class MyAlbum_Grid extends AppCompatActivity implements InterstitialAdLis
         File file = new File(app + "/" + Glob.app_name);
         file.mkdirs();
         String n_path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + Glob.app_name;
-        File directory1 = new File(n_path);
+        File directory = new File(n_path);
         // Every entry is added unfiltered, in the order listFiles returns, and that order is not
         // guaranteed to be sorted.
-        File[] files1 = directory1.listFiles();
+        File[] files = directory.listFiles();
         // listFiles() returns null when the folder cannot be read
-        if (files1 != null) {
-            for (int i = 0; i < files1.length; i++) {
-                imageAdapter.add(files1[i].getAbsolutePath());
+        if (files != null) {
+            for (int i = 0; i < files.length; i++) {
+                imageAdapter.add(files[i].getAbsolutePath());
             }
         }
         // imageList is filled through the adapter, so an empty list here means the folder had no
