@@ -25,8 +25,7 @@ public class MyFCMService extends FirebaseMessagingService {
      */
     public int randInt(int min, int max) {
         Random random = new Random();
-        int i = random.nextInt((max - min) + 1) + min;
-        return i;
+        return random.nextInt((max - min) + 1) + min;
     }
 
     private void sendNotification(String messageBody) {

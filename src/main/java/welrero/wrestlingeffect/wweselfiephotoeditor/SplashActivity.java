@@ -93,8 +93,7 @@ public class SplashActivity extends Activity{
                     // Each child overwrites the previous one, so the last one wins. No children
                     // leave myApp.adClass unchanged.
                     for (DataSnapshot data : dataSnapshot.getChildren()) {
-                        final WWESelfiePEAdClass adClass = data.getValue(WWESelfiePEAdClass.class);
-                        myApp.adClass = adClass;
+                        myApp.adClass = data.getValue(WWESelfiePEAdClass.class);
                     }
                 }
 
