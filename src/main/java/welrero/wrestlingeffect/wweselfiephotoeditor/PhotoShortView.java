@@ -66,7 +66,7 @@ public class PhotoShortView extends RelativeLayout  {
             public boolean onTouch(View v, MotionEvent event) {
 
                 // The handles show on every touch, even while frozen.
-                visiball();
+                visibleAll();
                 if (!freeze) {
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
@@ -319,7 +319,7 @@ public class PhotoShortView extends RelativeLayout  {
         imgring.setVisibility(View.INVISIBLE);
     }
 
-    public void visiball() {
+    public void visibleAll() {
         btndel.setVisibility(View.VISIBLE);
         btnrot.setVisibility(View.VISIBLE);
         btnscl.setVisibility(View.VISIBLE);
