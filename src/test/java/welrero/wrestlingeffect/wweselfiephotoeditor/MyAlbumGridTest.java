@@ -55,7 +55,7 @@ public class MyAlbumGridTest {
     public void tappingACellShowsThatPhotoFullScreen() throws IOException {
         savePhotos("a.png", "b.png");
         MyAlbum_Grid album = Robolectric.setupActivity(MyAlbum_Grid.class);
-        GridView grid = (GridView) album.findViewById(R.id.gridview);
+        GridView grid = album.findViewById(R.id.gridview);
 
         grid.getAdapter().getView(1, null, grid).performClick();
         Intent next = shadowOf(album).getNextStartedActivity();
@@ -64,7 +64,7 @@ public class MyAlbumGridTest {
         assertEquals(3, Glob.pass_bm.getHeight());
 
         Full_MyAlbum full = Robolectric.buildActivity(Full_MyAlbum.class, next).setup().get();
-        ImageView image = (ImageView) full.findViewById(R.id.full_image);
+        ImageView image = full.findViewById(R.id.full_image);
         assertEquals(Glob.pass_bm, ((BitmapDrawable) image.getDrawable()).getBitmap());
     }
 
